@@ -3,7 +3,6 @@ package com.example.lfw.configuration;
 import javax.sql.DataSource;
 
 import org.springframework.context.annotation.Configuration;
-import org.springframework.core.env.ConfigurableEnvironment;
 import org.springframework.core.env.Environment;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
@@ -15,7 +14,7 @@ public class PropertyUpdateConfig {
 
     public PropertyUpdateConfig(Environment environment, DataSource dataSource) {
 
-        this.environment = (ConfigurableEnvironment) environment;
+        this.environment = environment;
         this.dataSource = dataSource;
 
     }

@@ -3,7 +3,6 @@ package com.example.lfw.configuration;
 import javax.sql.DataSource;
 
 import org.springframework.context.annotation.Configuration;
-import org.springframework.core.env.ConfigurableEnvironment;
 import org.springframework.core.env.Environment;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
@@ -14,7 +13,7 @@ public class PropertyUpdater {
     private final DataSource dataSource;
 
     public PropertyUpdater(Environment environment, DataSource dataSource) {
-        this.environment = (ConfigurableEnvironment) environment;
+        this.environment = environment;
         this.dataSource = dataSource;
     }
 
