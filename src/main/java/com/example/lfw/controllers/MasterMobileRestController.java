@@ -100,17 +100,17 @@ public class MasterMobileRestController {
 
     @GetMapping("/MOB_SalesReport/{FrmDate}/{ToDate}/{combo}")
     public @ResponseBody List<MOB_SalesReport> MOB_SalesReport(@PathVariable("FrmDate")
-                                                               @DateTimeFormat(pattern = "yyyy-MM-dd") Date FrmDate, @PathVariable("ToDate")
+                                                               @DateTimeFormat(pattern = "yyyy-MM-dd") Date fromDate, @PathVariable("ToDate")
                                                                @DateTimeFormat(pattern = "yyyy-MM-dd") Date toDate, @PathVariable("combo")
-                                                               Integer combo) {
-        List<MOB_SalesReport> data = masterService.MOB_SalesReport(FrmDate, toDate, combo);
+                                                               Integer branchId) {
+        List<MOB_SalesReport> data = masterService.MOB_SalesReport(fromDate, toDate, branchId);
         return data;
     }
 
     @GetMapping("/MOB_ExpencesReport/{FrmDate}/{ToDate}/{combo}")
     public @ResponseBody
-    List<MOB_ExpencesReport> MOB_ExpencesReport(@PathVariable("FrmDate") @DateTimeFormat(pattern = "yyyy-MM-dd") Date FrmDate, @PathVariable("ToDate") @DateTimeFormat(pattern = "yyyy-MM-dd") Date toDate, @PathVariable("combo") Integer combo) {
-        List<MOB_ExpencesReport> data = masterService.MOB_ExpencesReport(FrmDate, toDate, combo);
+    List<MOB_ExpencesReport> MOB_ExpencesReport(@PathVariable("FrmDate") @DateTimeFormat(pattern = "yyyy-MM-dd") Date fromDate, @PathVariable("ToDate") @DateTimeFormat(pattern = "yyyy-MM-dd") Date toDate, @PathVariable("combo") Integer branchId) {
+        List<MOB_ExpencesReport> data = masterService.MOB_ExpencesReport(fromDate, toDate, branchId);
         return data;
     }
 
@@ -185,8 +185,8 @@ public class MasterMobileRestController {
     }
 
     @GetMapping("/MOB_CompanyName/{CoId}")
-    public @ResponseBody List<MOB_CompanyName> MOB_CompanyName(@PathVariable("CoId") Integer CoId) {
-        List<MOB_CompanyName> data = masterService.MOB_CompanyName(CoId);
+    public @ResponseBody List<MOB_CompanyName> MOB_CompanyName(@PathVariable("CoId") Integer coId) {
+        List<MOB_CompanyName> data = masterService.MOB_CompanyName(coId);
         return data;
     }
 
@@ -202,8 +202,8 @@ public class MasterMobileRestController {
     List<Mob_frmBalance> Mob_frmBalance(
             @PathVariable("FromDate") @DateTimeFormat(pattern = "yyyy-MM-dd") Date fromDate,
             @PathVariable("ToDate") @DateTimeFormat(pattern = "yyyy-MM-dd") Date toDate,
-            @PathVariable("Account3ID") Integer Account3ID) {
-        List<Mob_frmBalance> data = masterService.Mob_frmBalance(fromDate, toDate, Account3ID);
+            @PathVariable("Account3ID") Integer account3ID) {
+        List<Mob_frmBalance> data = masterService.Mob_frmBalance(fromDate, toDate, account3ID);
         return data;
     }
 

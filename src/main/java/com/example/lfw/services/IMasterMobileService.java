@@ -33,7 +33,7 @@ public interface IMasterMobileService {
     String authenticateDatabase(String userName, String userPass, String dataBaseName);
 
 
-    List<Mob_frmBalance> Mob_frmBalance(Date fromDate, Date toData, Integer companyID);
+    List<Mob_frmBalance> Mob_frmBalance(Date fromDate, Date toDate, Integer account3ID);
 
     List<MOB_AdvancedReport1> MOB_AdvancedReport1(Date date);
 
@@ -55,21 +55,21 @@ public interface IMasterMobileService {
 
     List<MOB_PartnerReport1> MOB_PartnerReport1(Date date);
 
-    List<Mob_Report2> Mob_Report2(Date fromDate, Date toDate, Integer compID);
+    List<Mob_Report2> Mob_Report2(Date fromDate, Date toDate, Integer branchId);
 
-    List<MOB_ExpencesReport> MOB_ExpencesReport(Date fromDate, Date toDate, Integer compID);
+    List<MOB_ExpencesReport> MOB_ExpencesReport(Date fromDate, Date toDate, Integer branchId);
 
     List<MOB_SalesManagerReport1> MOB_SalesManagerReport1(Date date);
 
-    List<MOB_SalesManagerReport2> MOB_SalesManagerReport2(Integer compId);
+    List<MOB_SalesManagerReport2> MOB_SalesManagerReport2(Integer salesManagerId);
 
-    List<MOB_SalesReport> MOB_SalesReport(Date fromDate, Date todate, Integer compID);
+    List<MOB_SalesReport> MOB_SalesReport(Date fromDate, Date toDate, Integer branchId);
 
     List<MOB_StockReport1> MOB_StockReport1();
 
     List<MOB_SupplierReport1> MOB_SupplierReport1(Date date);
 
-    List<MOB_IncomeReport> MOB_IncomeReport(Date fromDate, Date toDate, Integer compId);
+    List<MOB_IncomeReport> MOB_IncomeReport(Date fromDate, Date toDate, Integer branchId);
 
     List<BranchTable> BranchTableList();
 

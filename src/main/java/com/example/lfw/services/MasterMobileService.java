@@ -81,8 +81,8 @@ public class MasterMobileService implements IMasterMobileService {
     }
 
     @Override
-    public List<Mob_frmBalance> Mob_frmBalance(Date fromDate, Date toData, Integer companyID) {
-        return report(Mob_frmBalance.class, fromDate, toData, companyID);
+    public List<Mob_frmBalance> Mob_frmBalance(Date fromDate, Date toDate, Integer account3ID) {
+        return report(Mob_frmBalance.class, fromDate, toDate, account3ID);
     }
 
     @Override
@@ -131,13 +131,13 @@ public class MasterMobileService implements IMasterMobileService {
     }
 
     @Override
-    public List<Mob_Report2> Mob_Report2(Date fromDate, Date toDate, Integer compID) {
-        return report(Mob_Report2.class, fromDate, toDate, compID);
+    public List<Mob_Report2> Mob_Report2(Date fromDate, Date toDate, Integer branchId) {
+        return report(Mob_Report2.class, fromDate, toDate, branchId);
     }
 
     @Override
-    public List<MOB_ExpencesReport> MOB_ExpencesReport(Date fromDate, Date toDate, Integer compID) {
-        return report(MOB_ExpencesReport.class, fromDate, toDate, compID);
+    public List<MOB_ExpencesReport> MOB_ExpencesReport(Date fromDate, Date toDate, Integer branchId) {
+        return report(MOB_ExpencesReport.class, fromDate, toDate, branchId);
     }
 
     @Override
@@ -146,13 +146,13 @@ public class MasterMobileService implements IMasterMobileService {
     }
 
     @Override
-    public List<MOB_SalesManagerReport2> MOB_SalesManagerReport2(Integer compId) {
-        return report(MOB_SalesManagerReport2.class, compId);
+    public List<MOB_SalesManagerReport2> MOB_SalesManagerReport2(Integer salesManagerId) {
+        return report(MOB_SalesManagerReport2.class, salesManagerId);
     }
 
     @Override
-    public List<MOB_SalesReport> MOB_SalesReport(Date fromDate, Date todate, Integer compID) {
-        return report(MOB_SalesReport.class, fromDate, todate, compID);
+    public List<MOB_SalesReport> MOB_SalesReport(Date fromDate, Date toDate, Integer branchId) {
+        return report(MOB_SalesReport.class, fromDate, toDate, branchId);
     }
 
     @Override
@@ -166,8 +166,8 @@ public class MasterMobileService implements IMasterMobileService {
     }
 
     @Override
-    public List<MOB_IncomeReport> MOB_IncomeReport(Date fromDate, Date toDate, Integer compId) {
-        return report(MOB_IncomeReport.class, fromDate, toDate, compId);
+    public List<MOB_IncomeReport> MOB_IncomeReport(Date fromDate, Date toDate, Integer branchId) {
+        return report(MOB_IncomeReport.class, fromDate, toDate, branchId);
     }
 
     @Override
